@@ -1,0 +1,16 @@
+// Stand-in for the host platform's service exception factory.
+package kd.ebg.egf.common.exception;
+
+public class EBExceiptionUtil {
+    public static EBServiceException serviceException(String message, Throwable cause) {
+        return new EBServiceException(message, cause);
+    }
+
+    public static EBServiceException serviceException(Throwable cause) {
+        return new EBServiceException(cause.getMessage(), cause);
+    }
+
+    public static EBServiceException serviceException(String message) {
+        return new EBServiceException(message, null);
+    }
+}
